@@ -1,0 +1,58 @@
+package javax.baja.converters;
+
+import javax.baja.agent.BIAgent;
+import javax.baja.status.BStatus;
+import javax.baja.status.BStatusNumeric;
+import javax.baja.sys.BAbsTime;
+import javax.baja.sys.BObject;
+import javax.baja.sys.Context;
+import javax.baja.sys.Sys;
+import javax.baja.sys.Type;
+import javax.baja.util.BConverter;
+
+/**
+ * BAbsTimeToStatusNumeric converts BAbsTime to status numerics.
+ * This conversion is lossy.
+ */
+public final class BAbsTimeToStatusNumeric
+  extends BConverter
+  implements BIAgent
+{ 
+
+  public final Type getType() { return TYPE; }
+  public static final Type TYPE;
+/**
+ * TYPE is resolved through the array's component type, the same as every converter in this
+ * package.
+ */
+static Class lit1;
+  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BAbsTimeToStatusNumeric;", false); } TYPE = Sys.loadType(lit1); }
+  
+/*-[Implementation Methods]-*/
+  
+  public final BObject convert(BObject source, BObject target, Context cx) 
+  {
+    BAbsTime from = (BAbsTime)source;
+    BStatusNumeric to = (BStatusNumeric)target;
+    // Millis are stored as a numeric value, which can lose precision for large times.
+    to.setValue(from.getMillis());
+    // Status is always forced to ok, even for a null source time.
+    to.setStatus(BStatus.ok);
+    return to;
+  }
+
+/*-[Conversion Agent Class Lookup Code]-*/
+  static Class cls1(String arg, boolean flag)
+  {
+    try
+    {
+      Class cls = Class.forName(arg);
+      // With flag false this returns the element class of the array name.
+      return flag ? cls : cls.getComponentType();
+    }
+    catch(ClassNotFoundException ex)
+    {
+      throw new NoClassDefFoundError(ex.getMessage());
+    }
+  }
+}

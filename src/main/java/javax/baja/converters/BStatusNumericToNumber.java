@@ -1,0 +1,95 @@
+package javax.baja.converters;
+
+import javax.baja.agent.BIAgent;
+import javax.baja.status.BStatusNumeric;
+import javax.baja.sys.BDouble;
+import javax.baja.sys.BFloat;
+import javax.baja.sys.BInteger;
+import javax.baja.sys.BLong;
+import javax.baja.sys.BObject;
+import javax.baja.sys.Context;
+import javax.baja.sys.Sys;
+import javax.baja.sys.Type;
+import javax.baja.util.BConverter;
+
+/**
+ * BStatusNumericToNumber is a converter.
+ * It converts the numeric Value to a new BNumber of the
+ * specified type.
+ *
+ */
+public final class BStatusNumericToNumber
+  extends BConverter
+  implements BIAgent
+{
+
+////////////////////////////////////////////////////////////////
+// BConverter
+////////////////////////////////////////////////////////////////
+
+  public Type getType() { return TYPE; }
+
+  /**
+   * Convert the BStatusNumeric to BNumber.  The user-specified
+   * 'to' type identifies the type of target BNumber.
+   */
+  public BObject convert(BObject from, BObject to, Context cx)
+  {
+    BStatusNumeric statusNumeric = (BStatusNumeric)from;
+    double val = statusNumeric.getValue();
+
+    // Integer types have no NaN, so a null status keeps them unchanged while float and double
+    // become NaN.
+    if(statusNumeric.getStatus().isNull())
+    {
+      switch(to.getType().getDataTypeSymbol())
+      {
+        case (int)'i':
+        case (int)'l': return to;
+        case (int)'f': return BFloat.NaN;
+        case (int)'d': return BDouble.NaN;
+        default:
+          // A target that is not an int, long, float or double number is rejected.
+          throw new IllegalStateException();
+      }
+    }
+
+    switch(to.getType().getDataTypeSymbol())
+    {
+      // The int and long casts truncate, so 7.9 gives 7; values beyond the range saturate to the
+      // type's maximum or minimum.
+      case (int)'i': return BInteger.make((int)val);
+      case (int)'l': return BLong.make((long)val);
+      // Narrowing to float can lose precision for large or fine values.
+      case (int)'f': return BFloat.make((float)val);
+      case (int)'d': return BDouble.make(val);
+      default:
+        throw new IllegalStateException();
+    }
+  }
+
+////////////////////////////////////////////////////////////////
+// Class
+////////////////////////////////////////////////////////////////
+
+  public static final Type TYPE = Sys.loadType(BStatusNumericToNumber.class);
+
+  static Class typeClass;
+  static Class loadClass(String s, boolean flag)
+  {
+    try
+    {
+      // With flag false the component type of the named class is returned instead of the class
+      // itself.
+      Class class1 = Class.forName(s);
+      if(!flag)
+        class1 = class1.getComponentType();
+      return class1;
+    }
+    catch(ClassNotFoundException classnotfoundexception)
+    {
+      // A missing class is rethrown as an error carrying only the original message.
+      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+    }
+  }
+}

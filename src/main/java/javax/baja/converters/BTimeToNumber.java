@@ -1,0 +1,80 @@
+package javax.baja.converters;
+
+import javax.baja.agent.BIAgent;
+import javax.baja.sys.BDouble;
+import javax.baja.sys.BFloat;
+import javax.baja.sys.BInteger;
+import javax.baja.sys.BLong;
+import javax.baja.sys.BObject;
+import javax.baja.sys.BTime;
+import javax.baja.sys.Context;
+import javax.baja.sys.Sys;
+import javax.baja.sys.Type;
+import javax.baja.util.BConverter;
+
+/**
+ * BTimeToNumber converter
+ *
+ */
+public final class BTimeToNumber
+  extends BConverter
+  implements BIAgent
+{
+
+//////////////////////////////////////////////////////////////////////////
+// Type
+//////////////////////////////////////////////////////////////////////////
+
+  public final Type getType() { return TYPE; }
+  public static final Type TYPE = Sys.loadType(BTimeToNumber.class);
+  
+//////////////////////////////////////////////////////////////////////////
+// Convert
+//////////////////////////////////////////////////////////////////////////
+
+  /**
+   * Convert 'in' to the 'out' BObject.
+   */
+  public final BObject convert(BObject in, BObject out, Context cx)
+  {
+    BTime t = (BTime)in;
+    // The result type follows the symbol of the 'out' type, and 'out' itself is never written.
+    switch(out.getType().getDataTypeSymbol())
+    {
+      // The value is narrowed to float before it is widened to double, so precision beyond float
+      // is lost.
+      case 'd': return BDouble.make((float)t.getTimeOfDayMillis());
+      case 'f': return BFloat.make(t.getTimeOfDayMillis());
+      case 'i':
+        long v = t.getTimeOfDayMillis();
+        // Values above Integer.MAX_VALUE are clamped. Milliseconds in a day stay below 86,400,000,
+        // so this limit is not normally reached.
+        if (v > 0x7fffffff) return BInteger.MAX;
+        return BInteger.make((int)v);
+
+      case 'l': return BLong.make(t.getTimeOfDayMillis());
+      // Any output type other than double, float, int or long is rejected.
+      default: throw new IllegalStateException();
+    }
+  }
+
+//////////////////////////////////////////////////////////////////////////
+// Class operations
+//////////////////////////////////////////////////////////////////////////
+
+    /* Generated class operations */
+    static Class classFor(String type, boolean isSelf)
+    {
+      try
+      {
+        Class c = Class.forName(type);
+  if (!isSelf) { c = c.getComponentType(); }
+        return c;
+      }
+      catch(ClassNotFoundException e)
+      {
+        throw new NoClassDefFoundError(e.getMessage());
+      }
+    }
+
+}
