@@ -57,9 +57,7 @@ static Class lit1;
     switch(target.getType().getDataTypeSymbol())
       {
         case 'f': return BFloat.make(ord);
-        // The value passes through float before it becomes a double, so ints above 2^24 lose
-        // precision, e.g. 16777217 becomes 16777216.0.
-        case 'd': return BDouble.make((float)ord);
+        case 'd': return BDouble.make(ord);
         case 'i': return BInteger.make(ord);
         case 'l': return BLong.make(ord);
         // Only float, double, int and long targets are supported.

@@ -218,7 +218,7 @@ public final class BNumericToSimpleMap
   public final int hashCode()
   {
     // The default seeds the hash and each item is mixed in order, so the same ranges in another
-    // order hash differently. Item does not override hashCode, so the hash depends on identity.
+    // order hash differently. Item's hashCode follows its equals, so equal maps hash alike.
     int hash = (def==null)?0:def.hashCode();
     for(int i=0; i<items.length; ++i)
       hash = 31 * hash + items[i].hashCode();
@@ -343,6 +343,15 @@ public final class BNumericToSimpleMap
       if (!(that instanceof Item)) return false;
       Item item = (Item)that;
       return BDouble.equals(this.min, item.min) && BDouble.equals(this.max, item.max) && this.value.equals(item.value);
+    }
+
+    public int hashCode()
+    {
+      // BDouble.equals holds -0.0 equal to 0.0, so both hash as 0.0.
+      int h = (value == null) ? 0 : value.hashCode();
+      h = 31*h + Double.hashCode(min == 0 ? 0 : min);
+      h = 31*h + Double.hashCode(max == 0 ? 0 : max);
+      return h;
     }
 
     double min;

@@ -120,7 +120,7 @@ public final class BStatusBooleanToNumber
       {
         // The destination's type decides the boxed result, so one converter serves all four
         // numeric types. For example, a chosen value of 1 becomes BDouble 1.0 here.
-        case 'd':  return BDouble.make((float)trueValueN);
+        case 'd':  return BDouble.make(trueValueN);
         case 'f':  return BFloat.make(trueValueN);
         case 'i':  return BInteger.make(trueValueN);
         case 'l':  return BLong.make(trueValueN);

@@ -69,7 +69,7 @@ public final class BStatusEnumToNumber
        {
          // The ordinal is boxed to match the destination's type; for example, ordinal 3 becomes
          // BDouble 3.0 or BLong 3.
-         case 'd':  return BDouble.make((float)ordinal);
+         case 'd':  return BDouble.make(ordinal);
          case 'f':  return BFloat.make(ordinal);
          case 'i':  return BInteger.make(ordinal);
          case 'l':  return BLong.make(ordinal);

@@ -41,9 +41,7 @@ public final class BTimeToNumber
     // The result type follows the symbol of the 'out' type, and 'out' itself is never written.
     switch(out.getType().getDataTypeSymbol())
     {
-      // The value is narrowed to float before it is widened to double, so precision beyond float
-      // is lost.
-      case 'd': return BDouble.make((float)t.getTimeOfDayMillis());
+      case 'd': return BDouble.make(t.getTimeOfDayMillis());
       case 'f': return BFloat.make(t.getTimeOfDayMillis());
       case 'i':
         long v = t.getTimeOfDayMillis();

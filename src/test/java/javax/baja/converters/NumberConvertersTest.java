@@ -61,14 +61,7 @@ public class NumberConvertersTest
     assertSame(integral, convert("NumberToNumber", BDouble.NaN, integral));
     assertEquals(BInteger.MAX, convert("NumberToNumber", BDouble.make(1e10), BInteger.DEFAULT));
     assertEquals(BDouble.make(16777217), convert("NumberToNumber", BInteger.make(16777217), BDouble.DEFAULT));
-    try
-    {
-      convert("NumberToNumber", BDouble.make(1), BString.DEFAULT);
-      fail();
-    }
-    catch (IllegalStateException expected)
-    {
-    }
+    assertThrows(IllegalStateException.class, () -> convert("NumberToNumber", BDouble.make(1), BString.DEFAULT));
   }
 
   @Test
