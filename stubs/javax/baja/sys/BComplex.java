@@ -51,8 +51,7 @@ public abstract class BComplex
     try
     {
       Field field = getClass().getField(name);
-      Object slot = field.get(null);
-      if (Modifier.isStatic(field.getModifiers()) && slot instanceof Property) return (Property)slot;
+      if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof Property) return (Property)field.get(null);
     }
     catch (NoSuchFieldException | IllegalAccessException e)
     {
