@@ -51,7 +51,8 @@ public abstract class BComplex
     try
     {
       Field field = getClass().getField(name);
-      if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof Property) return (Property)field.get(null);
+      Object slot = Modifier.isStatic(field.getModifiers()) ? field.get(null) : null;
+      if (slot instanceof Property) return (Property)slot;
     }
     catch (NoSuchFieldException | IllegalAccessException e)
     {
