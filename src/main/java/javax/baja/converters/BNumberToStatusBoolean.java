@@ -27,7 +27,7 @@ public final class BNumberToStatusBoolean
 // Slots
 ////////////////////////////////////////////////////////////////
 
-  public static final Property falseValue = newProperty(0, BBoolean.FALSE.getOrdinal(), BFacets.NULL);                  
+  public static final Property falseValue = newProperty(0, BDouble.make(BBoolean.FALSE.getOrdinal()), BFacets.NULL);                  
   
   //region Property "falseValue"
   

@@ -3,6 +3,7 @@ package javax.baja.converters;
 import javax.baja.agent.BIAgent;
 import javax.baja.status.BStatusNumeric;
 import javax.baja.sys.BBoolean;
+import javax.baja.sys.BDouble;
 import javax.baja.sys.BFacets;
 import javax.baja.sys.BObject;
 import javax.baja.sys.Context;
@@ -40,7 +41,7 @@ public final class BStatusNumericToBoolean
    * @see #getFalseValue
    * @see #setFalseValue
    */
-  public static final Property falseValue = newProperty(0, BBoolean.FALSE.getOrdinal(), BFacets.NULL);     
+  public static final Property falseValue = newProperty(0, BDouble.make(BBoolean.FALSE.getOrdinal()), BFacets.NULL);     
   
   /**
    * Get the {@code falseValue} property.

@@ -9,11 +9,16 @@ import javax.baja.sys.BDouble;
 import javax.baja.sys.BFloat;
 import javax.baja.sys.BInteger;
 import javax.baja.sys.BLong;
+import javax.baja.sys.BNumber;
 import javax.baja.sys.BObject;
 import javax.baja.sys.BRelTime;
+import javax.baja.sys.BSimple;
 import javax.baja.sys.BString;
 import javax.baja.sys.BTime;
 import javax.baja.sys.BWeekday;
+import javax.baja.sys.Property;
+import javax.baja.sys.Sys;
+import javax.baja.util.BConverter;
 
 import org.junit.Test;
 
@@ -71,6 +76,18 @@ public class NumberConvertersTest
     assertEquals(BBoolean.TRUE, convert("NumberToBoolean", BDouble.make(0.0001), BBoolean.FALSE));
     assertEquals(BBoolean.FALSE, convert("NumberToBoolean", BDouble.make(2.5), BBoolean.TRUE, "falseValue", BDouble.make(2.5)));
     assertEquals("false {ok}", convert("NumberToStatusBoolean", BFloat.make(-1), bool(true, BStatus.ok), "falseValue", BDouble.make(-1)).toString());
+  }
+
+  @Test
+  public void theFalseValueTextMayHoldAFraction()
+    throws Exception
+  {
+    for (String name : new String[] { "NumberToBoolean", "NumberToStatusBoolean", "StatusNumericToBoolean" })
+    {
+      BConverter c = (BConverter)Sys.getType("baja:" + name).getInstance();
+      Property falseValue = c.getProperty("falseValue");
+      assertEquals(0.5, ((BNumber)((BSimple)c.get(falseValue)).decodeFromString("0.5")).getDouble(), 0);
+    }
   }
 
   @Test
