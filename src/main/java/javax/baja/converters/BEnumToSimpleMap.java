@@ -277,9 +277,9 @@ public final class BEnumToSimpleMap extends BSimple
   }
   
   /**
-   * Is this the mapping with zero items.
+   * Is this the mapping with zero items and no default.
    */
-  public final boolean isNull() { return items.length == 0; }
+  public final boolean isNull() { return items.length == 0 && def == null; }
 
   /**
    * Standard hashCode based on the default value and the items.

@@ -213,7 +213,7 @@ public final class BNumericToSimpleMap
   // BObject
   ////////////////////////////////////////////////////////////////
 
-  public final boolean isNull() { return items.length == 0 ; }
+  public final boolean isNull() { return items.length == 0 && def == null; }
 
   public final int hashCode()
   {

@@ -38,9 +38,9 @@ public final class BRelTimeToNumber
       case 'i':
       {
         long longValue = relTimeBase.getMillis();        
-        // Values above Integer.MAX_VALUE are clamped, but negative values below Integer.MIN_VALUE
-        // are not and will wrap on the cast.
+        // Values outside the int range are clamped to its bounds.
         if (longValue > Integer.MAX_VALUE)  return BInteger.MAX;
+        else if (longValue < Integer.MIN_VALUE) return BInteger.make(Integer.MIN_VALUE);
         else                                return BInteger.make((int)longValue); 
       }  
       default: throw new IllegalStateException();
