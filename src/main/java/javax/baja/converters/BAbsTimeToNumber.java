@@ -22,15 +22,7 @@ public final class BAbsTimeToNumber
 {
 
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-/**
- * TYPE is loaded from the component type of a one-element array class name, so the class literal
- * resolves without a direct self-reference.
- */
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BAbsTimeToNumber;", false); } TYPE = Sys.loadType(lit1); }
-  
-/*-[Implementation Methods]-*/
+  public static final Type TYPE = Sys.loadType(BAbsTimeToNumber.class);
   
   public final BObject convert(BObject source, BObject target, Context cx) 
   {
@@ -54,20 +46,4 @@ static Class lit1;
       }
   }
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      // With flag false the array class name yields its element class, which is the converter type
-      // itself.
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      // A missing class surfaces as an Error so the static initializer fails loudly.
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -20,15 +20,7 @@ public final class BAbsTimeToStatusNumeric
 { 
 
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-/**
- * TYPE is resolved through the array's component type, the same as every converter in this
- * package.
- */
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BAbsTimeToStatusNumeric;", false); } TYPE = Sys.loadType(lit1); }
-  
-/*-[Implementation Methods]-*/
+  public static final Type TYPE = Sys.loadType(BAbsTimeToStatusNumeric.class);
   
   public final BObject convert(BObject source, BObject target, Context cx) 
   {
@@ -41,18 +33,4 @@ static Class lit1;
     return to;
   }
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      // With flag false this returns the element class of the array name.
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -33,16 +33,8 @@ public final class BAbsTimeToStatusString
   public final void setFormat(String v) { setString(format ,v,null); }
 
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-/**
- * TYPE comes from the array component type, matching the other converters.
- */
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BAbsTimeToStatusString;", false); } TYPE = Sys.loadType(lit1); }
+  public static final Type TYPE = Sys.loadType(BAbsTimeToStatusString.class);
   
-/*-[Implementation Methods]-*/
-  
-
   public final BObject convert(BObject source, BObject target, Context cx) 
   {
     BStatusString to = (BStatusString)target;
@@ -80,17 +72,4 @@ static Class lit1;
   private static final BFacets CONVERSION_FACETS = 
     BFacets.make(BFacets.make(BFacets.make(BFacets.make(BFacets.make("showDate", BBoolean.TRUE), "showSeconds", BBoolean.TRUE), "showMilliseconds", BBoolean.TRUE), "showTimeZone", BBoolean.TRUE), "showTime", BBoolean.TRUE);
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

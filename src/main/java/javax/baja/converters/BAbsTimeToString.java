@@ -31,16 +31,8 @@ public final class BAbsTimeToString
   public final void setFormat(String v) { setString(format ,v,null); }
 
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-/**
- * TYPE is resolved from the array component class, as in the sibling converters.
- */
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BAbsTimeToString;", false); } TYPE = Sys.loadType(lit1); }
+  public static final Type TYPE = Sys.loadType(BAbsTimeToString.class);
   
-/*-[Implementation Methods]-*/
-
-
   public final BObject convert(BObject source, BObject target, Context cx) 
   {
     BObject to = null;
@@ -77,17 +69,4 @@ static Class lit1;
   private static final BFacets CONVERSION_FACETS = 
     BFacets.make(BFacets.make(BFacets.make(BFacets.make(BFacets.make("showDate", BBoolean.TRUE), "showSeconds", BBoolean.TRUE), "showMilliseconds", BBoolean.TRUE), "showTimeZone", BBoolean.TRUE), "showTime", BBoolean.TRUE);
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

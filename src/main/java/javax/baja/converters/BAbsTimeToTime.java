@@ -19,14 +19,7 @@ public final class BAbsTimeToTime
 {
 
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-/**
- * TYPE comes from the array component type, as in the other converters.
- */
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BAbsTimeToTime;", false); } TYPE = Sys.loadType(lit1); }
-  
-/*-[Implementation Methods]-*/
+  public static final Type TYPE = Sys.loadType(BAbsTimeToTime.class);
   
   public final BObject convert(BObject source, BObject target, Context cx) 
   {
@@ -36,17 +29,4 @@ static Class lit1;
     else return BTime.make(from);
   }
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -36,11 +36,7 @@ public final class BBooleanToDynamicEnum
   public final void setFalseOrdinal(int v) { setInt(falseOrdinal ,v,null); }
 
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BBooleanToDynamicEnum;", false); } TYPE = Sys.loadType(lit1); }
-  
-/*-[Implementation Methods]-*/
+  public static final Type TYPE = Sys.loadType(BBooleanToDynamicEnum.class);
   
   public final BObject convert(BObject source, BObject target, Context cx) 
   {
@@ -54,17 +50,4 @@ static Class lit1;
     return BDynamicEnum.make(ord, ((BDynamicEnum)target).getRange());
   }
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -38,11 +38,7 @@ public final class BBooleanToFrozenEnum
   public final void setFalseOrdinal(int v) { setInt(falseOrdinal ,v,null); }
 
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BBooleanToFrozenEnum;", false); } TYPE = Sys.loadType(lit1); }
-
-/*-[Implementation Methods]-*/
+  public static final Type TYPE = Sys.loadType(BBooleanToFrozenEnum.class);
 
   public final BObject convert(BObject source, BObject target, Context cx)
   {
@@ -65,17 +61,4 @@ static Class lit1;
 
   }
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -40,13 +40,8 @@ public final class BBooleanToNumber
   public final void setFalseValue(int v) { setInt(falseValue ,v,null); }
 
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BBooleanToNumber;", false); } TYPE = Sys.loadType(lit1); }
+  public static final Type TYPE = Sys.loadType(BBooleanToNumber.class);
   
-/*-[Implementation Methods]-*/
-  
-
   public final BObject convert(BObject source, BObject target, Context cx) 
   {
     int ord;
@@ -65,17 +60,4 @@ static Class lit1;
       }
   }
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -18,15 +18,8 @@ public final class BBooleanToStatusBoolean
   implements BIAgent
 {
 
-  /**
-   * TYPE is loaded from the array component class, as in the other converters.
-   */
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BBooleanToStatusBoolean;", false); } TYPE = Sys.loadType(lit1); }
-  
-/*-[Implementation Methods]-*/
+  public static final Type TYPE = Sys.loadType(BBooleanToStatusBoolean.class);
   
   public final BObject convert(BObject source, BObject target, Context cx) 
   {
@@ -40,17 +33,4 @@ static Class lit1;
     return to;
   }
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -38,11 +38,7 @@ public class BBooleanToStatusEnum
    * The class is not final, so subclasses may override getType and convert.
    */
   public Type getType() { return TYPE; }
-  public static final Type TYPE;
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BBooleanToStatusEnum;", false); } TYPE = Sys.loadType(lit1); }
-  
-/*-[Implementation Methods]-*/
+  public static final Type TYPE = Sys.loadType(BBooleanToStatusEnum.class);
   
   public BObject convert(BObject source, BObject target, Context cx) 
   {
@@ -61,17 +57,4 @@ static Class lit1;
     return to;
   }
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }

@@ -38,13 +38,8 @@ public final class BBooleanToStatusNumeric
   public final void setFalseValue(int v) { setInt(falseValue ,v,null); }
 
   public final Type getType() { return TYPE; }
-  public static final Type TYPE;
-static Class lit1;
-  static { if (lit1 == null) { lit1 = cls1("[Ljavax.baja.converters.BBooleanToStatusNumeric;", false); } TYPE = Sys.loadType(lit1); }
+  public static final Type TYPE = Sys.loadType(BBooleanToStatusNumeric.class);
   
-/*-[Implementation Methods]-*/
-  
-
   public final BObject convert(BObject source, BObject target, Context cx) 
   {
     int ord;
@@ -60,17 +55,4 @@ static Class lit1;
     return to;
   }
 
-/*-[Conversion Agent Class Lookup Code]-*/
-  static Class cls1(String arg, boolean flag)
-  {
-    try
-    {
-      Class cls = Class.forName(arg);
-      return flag ? cls : cls.getComponentType();
-    }
-    catch(ClassNotFoundException ex)
-    {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 }
