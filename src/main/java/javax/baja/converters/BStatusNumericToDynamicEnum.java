@@ -46,23 +46,4 @@ public final class BStatusNumericToDynamicEnum
 ////////////////////////////////////////////////////////////////
 
   public static final Type TYPE = Sys.loadType(BStatusNumericToDynamicEnum.class);
-
-  static Class typeClass;
-  static Class loadClass(String s, boolean flag)
-  {
-    try
-    {
-      // With flag false the component type of the named class is returned instead of the class
-      // itself.
-      Class class1 = Class.forName(s);
-      if(!flag)
-        class1 = class1.getComponentType();
-      return class1;
-    }
-    catch(ClassNotFoundException classnotfoundexception)
-    {
-      // A missing class is rethrown as an error carrying only the original message.
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
 }

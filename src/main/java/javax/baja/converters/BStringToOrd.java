@@ -46,25 +46,4 @@ public final class BStringToOrd
     return BOrd.make(s);
   }
 
-//////////////////////////////////////////////////////////////////////////
-// Class operations
-//////////////////////////////////////////////////////////////////////////
-
-    /* Generated class operations */
-    static Class classFor(String type, boolean isSelf)
-    {
-      try
-      {
-        Class c = Class.forName(type);
-  // When isSelf is false the name is an array type and the element type is returned.
-  if (!isSelf) { c = c.getComponentType(); }
-        return c;
-      }
-      catch(ClassNotFoundException e)
-      {
-        // A missing class is rethrown as an Error, so callers never see a checked exception.
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
-
 }

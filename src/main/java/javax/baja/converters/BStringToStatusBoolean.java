@@ -82,24 +82,4 @@ public final class BStringToStatusBoolean
     return sb;
   }
 
-//////////////////////////////////////////////////////////////////////////
-// Class operations
-//////////////////////////////////////////////////////////////////////////
-
-    /* Generated class operations */
-    static Class classFor(String type, boolean isSelf)
-    {
-      try
-      {
-        Class c = Class.forName(type);
-  // For an array type name, the element type is returned instead of the array class.
-  if (!isSelf) { c = c.getComponentType(); }
-        return c;
-      }
-      catch(ClassNotFoundException e)
-      {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
-
 }

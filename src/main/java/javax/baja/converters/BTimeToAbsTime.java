@@ -44,23 +44,4 @@ public final class BTimeToAbsTime
     return BAbsTime.make(BAbsTime.now(), t);
   }
 
-//////////////////////////////////////////////////////////////////////////
-// Class operations
-//////////////////////////////////////////////////////////////////////////
-
-    /* Generated class operations */
-    static Class classFor(String type, boolean isSelf)
-    {
-      try
-      {
-        Class c = Class.forName(type);
-  if (!isSelf) { c = c.getComponentType(); }
-        return c;
-      }
-      catch(ClassNotFoundException e)
-      {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
-
 }

@@ -56,23 +56,4 @@ public final class BTimeToNumber
     }
   }
 
-//////////////////////////////////////////////////////////////////////////
-// Class operations
-//////////////////////////////////////////////////////////////////////////
-
-    /* Generated class operations */
-    static Class classFor(String type, boolean isSelf)
-    {
-      try
-      {
-        Class c = Class.forName(type);
-  if (!isSelf) { c = c.getComponentType(); }
-        return c;
-      }
-      catch(ClassNotFoundException e)
-      {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
-
 }

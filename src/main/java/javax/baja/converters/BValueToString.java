@@ -88,25 +88,4 @@ public final class BValueToString
     return BString.make(getFormat().format(v, cx));
   }
 
-//////////////////////////////////////////////////////////////////////////
-// Class operations
-//////////////////////////////////////////////////////////////////////////
-
-    /* Generated class operations */
-    static Class classFor(String type, boolean isSelf)
-    {
-      try
-      {
-        Class c = Class.forName(type);
-  // For an array type name, the element type is returned instead of the array class.
-  if (!isSelf) { c = c.getComponentType(); }
-        return c;
-      }
-      catch(ClassNotFoundException e)
-      {
-        // A missing class is rethrown as an Error, so callers never see a checked exception.
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
-
 }
