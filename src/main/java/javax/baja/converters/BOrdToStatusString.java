@@ -27,8 +27,7 @@ public final class BOrdToStatusString
     // For a null ord only the status is set and the previous value is left in the destination.
     if (ord.isNull())
     {
-      // 64 is the null status bit
-      strOrd.setStatus(64);
+      strOrd.setStatus(BStatus.NULL);
       return strOrd;
     }
     // The destination is changed in place and returned, not copied.

@@ -47,7 +47,7 @@ public final class BTimeToNumber
         long v = t.getTimeOfDayMillis();
         // Values above Integer.MAX_VALUE are clamped. Milliseconds in a day stay below 86,400,000,
         // so this limit is not normally reached.
-        if (v > 0x7fffffff) return BInteger.MAX;
+        if (v > Integer.MAX_VALUE) return BInteger.MAX;
         return BInteger.make((int)v);
 
       case 'l': return BLong.make(t.getTimeOfDayMillis());
