@@ -63,7 +63,7 @@ public final class BEnumToSimpleMap extends BSimple
     {
       items[i] = new Item();
       // Each ordinal array is cloned, so later changes by the caller do not alter this map.
-      items[i].ordinals = (int[])ordinals[i].clone();
+      items[i].ordinals = ordinals[i].clone();
       items[i].value    = values[i];
     }
     return new BEnumToSimpleMap(items, defaultValue);

@@ -47,7 +47,7 @@ public final class BNumberToStatusEnum
       // The range is taken from the current value of out, so the tags stay the same and only the
       // ordinal changes.
       sval.setValue(
-        BDynamicEnum.make(n, ((BStatusEnum)out).getValue().getRange()));
+        BDynamicEnum.make(n, sval.getValue().getRange()));
       sval.setStatus(BStatus.ok);
     }
     

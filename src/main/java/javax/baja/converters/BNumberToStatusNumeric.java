@@ -44,7 +44,7 @@ public final class BNumberToStatusNumeric
     else
     {
       double d = ((BNumber)in).getDouble();
-      sval.setValue((double)d);
+      sval.setValue(d);
       // A value written from a number always ends with ok status.
       sval.setStatus(BStatus.ok);
     }

@@ -29,11 +29,11 @@ public final class BRelTimeToNumber
     BRelTime relTimeBase = (BRelTime)base;
     // The output form depends on the destination type's data type symbol; any other symbol throws
     // IllegalStateException.
-    switch((int)dest.getType().getDataTypeSymbol())
+    switch(dest.getType().getDataTypeSymbol())
     {
       // Milliseconds are narrowed to float, so large values lose precision.
-      case 'f':   return BFloat.make((float)relTimeBase.getMillis());
-      case 'd':   return BDouble.make((double)relTimeBase.getMillis());
+      case 'f':   return BFloat.make(relTimeBase.getMillis());
+      case 'd':   return BDouble.make(relTimeBase.getMillis());
       case 'l':   return BLong.make(relTimeBase.getMillis());
       case 'i':
       {

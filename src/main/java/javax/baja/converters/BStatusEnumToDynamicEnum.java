@@ -50,9 +50,7 @@ public final class BStatusEnumToDynamicEnum
   
     // The source ordinal is paired with the destination's range, so the tags come from dest even
     // when the two ranges differ.
-    BDynamicEnum out = BDynamicEnum.make(in.getValue().getOrdinal(),((BEnum)dest).getRange());
-    
-    return out;
+    return BDynamicEnum.make(in.getValue().getOrdinal(),((BEnum)dest).getRange());
   }
 
 }

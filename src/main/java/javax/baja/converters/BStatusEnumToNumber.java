@@ -3,7 +3,6 @@ package javax.baja.converters;
 import javax.baja.agent.BIAgent;
 import javax.baja.status.BStatusEnum;
 import javax.baja.sys.BDouble;
-import javax.baja.sys.BEnum;
 import javax.baja.sys.BFloat;
 import javax.baja.sys.BInteger;
 import javax.baja.sys.BLong;
@@ -47,7 +46,7 @@ public final class BStatusEnumToNumber
     BStatusEnum in = (BStatusEnum )source;
     
     // The ordinal is read before the status is checked, even when the status is null.
-    int ordinal = ((BEnum)(in.getValue())).getOrdinal();
+    int ordinal = in.getValue().getOrdinal();
     
     
      // With a null status, floating destinations get NaN to mark the value as unknown. Integral

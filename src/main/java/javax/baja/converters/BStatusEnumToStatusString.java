@@ -46,7 +46,7 @@ public final class BStatusEnumToStatusString
     BStatusString out = (BStatusString)dest;
   
     // The whole status enum is formatted, using cx for any facets, not only its enum value.
-    out.setValue(((BStatusEnum)source).toString(cx));
+    out.setValue(in.toString(cx));
     // The status is copied after the text is set, so dest carries the source's status even when it
     // is null.
     out.setStatus(in.getStatus());

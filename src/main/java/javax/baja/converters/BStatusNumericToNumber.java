@@ -44,10 +44,10 @@ public final class BStatusNumericToNumber
     {
       switch(to.getType().getDataTypeSymbol())
       {
-        case (int)'i':
-        case (int)'l': return to;
-        case (int)'f': return BFloat.NaN;
-        case (int)'d': return BDouble.NaN;
+        case 'i':
+        case 'l': return to;
+        case 'f': return BFloat.NaN;
+        case 'd': return BDouble.NaN;
         default:
           // A target that is not an int, long, float or double number is rejected.
           throw new IllegalStateException();
@@ -58,11 +58,11 @@ public final class BStatusNumericToNumber
     {
       // The int and long casts truncate, so 7.9 gives 7; values beyond the range saturate to the
       // type's maximum or minimum.
-      case (int)'i': return BInteger.make((int)val);
-      case (int)'l': return BLong.make((long)val);
+      case 'i': return BInteger.make((int)val);
+      case 'l': return BLong.make((long)val);
       // Narrowing to float can lose precision for large or fine values.
-      case (int)'f': return BFloat.make((float)val);
-      case (int)'d': return BDouble.make(val);
+      case 'f': return BFloat.make((float)val);
+      case 'd': return BDouble.make(val);
       default:
         throw new IllegalStateException();
     }
