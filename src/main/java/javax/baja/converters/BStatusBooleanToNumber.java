@@ -98,7 +98,7 @@ public final class BStatusBooleanToNumber
     
     // The number is chosen before the status is checked, so the value is read even when the status
     // is null. With the defaults, true gives 1 and false gives 0.
-    int trueValueN = ((BBoolean)in.getValueValue()).getBoolean() ?  getTrueValue() : getFalseValue();
+    int value = ((BBoolean)in.getValueValue()).getBoolean() ?  getTrueValue() : getFalseValue();
 
     // With a null status, floating destinations report NaN to mark the value as unknown. Integral
     // types have no NaN, so they keep their current value.
@@ -120,10 +120,10 @@ public final class BStatusBooleanToNumber
       {
         // The destination's type decides the boxed result, so one converter serves all four
         // numeric types. For example, a chosen value of 1 becomes BDouble 1.0 here.
-        case 'd':  return BDouble.make(trueValueN);
-        case 'f':  return BFloat.make(trueValueN);
-        case 'i':  return BInteger.make(trueValueN);
-        case 'l':  return BLong.make(trueValueN);
+        case 'd':  return BDouble.make(value);
+        case 'f':  return BFloat.make(value);
+        case 'i':  return BInteger.make(value);
+        case 'l':  return BLong.make(value);
       }
     }
     // This is reached when the destination is not a double, float, int or long, in either status

@@ -105,11 +105,11 @@ public final class BStatusBooleanToStatusEnum
     
     // The ordinal is chosen even when the status is null; the null status is then copied along
     // with the value. With the defaults, true gives 1 and false gives 0.
-    int ordinalN = in.getBoolean() ?  getTrueOrdinal() : getFalseOrdinal();
+    int ordinal = in.getBoolean() ?  getTrueOrdinal() : getFalseOrdinal();
 
     // The new enum reuses the destination's current range, so the range configured on dest is
     // kept.
-    BDynamicEnum e = BDynamicEnum.make(ordinalN, ((BStatusEnum)dest).getValue().getRange());
+    BDynamicEnum e = BDynamicEnum.make(ordinal, ((BStatusEnum)dest).getValue().getRange());
 
     ((BStatusEnum)dest).setValue(e);
     ((BStatusEnum)dest).setStatus(in.getStatus());

@@ -80,14 +80,14 @@ public final class BStatusEnumToBoolean
     if (in.getStatus().isNull()) return dest;
   
     // The result starts as false and becomes true for every ordinal except falseValue.
-    boolean customF = false;
+    boolean result = false;
     // For example, with falseValue 0, ordinals 1, 2 and 7 all give true, and only 0 gives false.
     if (in.getEnum().getOrdinal() !=  getFalseValue())
     {
-      customF = true;
+      result = true;
     }
   
-    return BBoolean.make(customF);
+    return BBoolean.make(result);
   }
 
 }

@@ -77,14 +77,14 @@ public final class BStatusEnumToStatusBoolean
     
     // The value is computed even when the status is null, because the status is copied along with
     // it.
-    boolean customF = false;
+    boolean result = false;
     // For example, with falseValue 0, ordinal 0 gives false and any other ordinal gives true.
     if (in.getEnum().getOrdinal() !=  getFalseValue())
     {
-      customF = true;
+      result = true;
     }
     
-    out.setValue(customF);
+    out.setValue(result);
     // Copying the status lets consumers tell a real result from a value computed under a null or
     // faulted status.
     out.setStatus(in.getStatus());

@@ -38,7 +38,7 @@ public BObject convert(BObject inVal, BObject outVal, Context cx)
 {
   BStatusString inStr = (BStatusString)inVal;
 
-  String filteredInStr = inStr.getValue();
+  String text = inStr.getValue();
 
   try
   {
@@ -66,13 +66,13 @@ public BObject convert(BObject inVal, BObject outVal, Context cx)
     switch (outVal.getType().getDataTypeSymbol())
     {
       case 'i': 
-        return BInteger.make(Integer.parseInt(filteredInStr));
+        return BInteger.make(Integer.parseInt(text));
       case 'l': 
-        return BLong.make(Long.parseLong(filteredInStr));
+        return BLong.make(Long.parseLong(text));
       case 'f': 
-        return BFloat.make(Float.parseFloat(filteredInStr));
+        return BFloat.make(Float.parseFloat(text));
       case 'd': 
-        return BDouble.make(Double.parseDouble(filteredInStr));
+        return BDouble.make(Double.parseDouble(text));
     }
     throw new IllegalStateException();
   }

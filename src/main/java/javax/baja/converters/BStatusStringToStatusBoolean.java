@@ -37,25 +37,25 @@ public BObject convert(BObject inVal, BObject outVal, Context cx)
   BStatusString inStr = (BStatusString)inVal;
   // The output object is changed in place and returned, so the caller's instance carries the
   // result.
-  BStatusBoolean outBoo = (BStatusBoolean)outVal;
+  BStatusBoolean outBool = (BStatusBoolean)outVal;
   // Only "true" or "false" in any case are accepted, and these keep the input status.
   if (inStr.getValue().equalsIgnoreCase("true"))
   {
-    outBoo.setValue(true) ;
-    outBoo.setStatus(inStr.getStatus());
+    outBool.setValue(true) ;
+    outBool.setStatus(inStr.getStatus());
   }
   else if (inStr.getValue().equalsIgnoreCase("false"))
   {
-    outBoo.setValue(false) ;
-    outBoo.setStatus(inStr.getStatus());
+    outBool.setValue(false) ;
+    outBool.setStatus(inStr.getStatus());
   }
   else
   {
     // Any other text, even with a good input status, gives false with fault status.
-    outBoo.setValue(false);
-    outBoo.setStatus(BStatus.fault);
+    outBool.setValue(false);
+    outBool.setStatus(BStatus.fault);
   }
-  return outBoo;
+  return outBool;
 }
 
 }
